@@ -1,0 +1,19 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.jallatro.moto3d2.MainActivity;
+
+final class ListenerPayFrequentRunnable implements Runnable {
+	final ListenerPayResultCallback callback;
+
+	ListenerPayFrequentRunnable(ListenerPayResultCallback callback) {
+		this.callback = callback;
+	}
+
+	public final void run() {
+		MyPayInterface.onPayFinished();
+		Toast.makeText(MainActivity.instance,
+				"支付太频繁！时间不够两秒", 0).show();
+	}
+}

@@ -1,0 +1,18 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.jallatro.moto3d2.MainActivity;
+
+final class PayCancelRunnable2 implements Runnable {
+	final PayResultCallback2 callback;
+
+	PayCancelRunnable2(PayResultCallback2 callback) {
+		this.callback = callback;
+	}
+
+	public final void run() {
+		MyPayInterface.onPayFinished();
+		Toast.makeText(MainActivity.instance, "支付取消！", 0).show();
+	}
+}

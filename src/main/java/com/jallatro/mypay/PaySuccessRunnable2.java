@@ -1,0 +1,29 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.nortetra.CarClientManager;
+import com.jallatro.moto3d2.MainActivity;
+import com.jallatro.tools.DuobeiPay;
+
+final class PaySuccessRunnable2 implements Runnable {
+	final AlipayIndexCallback holder;
+
+	PaySuccessRunnable2(AlipayIndexCallback holder) {
+		this.holder = holder;
+	}
+
+	public final void run() {
+		holder.owner.DoPaySuccess(MyPayCommons.rmb[holder.payIndex]);
+		if (DuobeiPay.GetInstance().GetisIsOpenDuobei())
+			MyPayInterface.payDuobei(holder.owner, holder.payIndex);
+		else if (!CarClientManager.getInstance().isFirstPunch()) {
+			CarClientManager.getInstance().addDiamond(
+					MyPayCommons.Dialmmod[holder.payIndex] * 2);
+			CarClientManager.getInstance().updateFirstPunch();
+		} else
+			holder.owner.addDiamond(MyPayCommons.Dialmmod[holder.payIndex]);
+		Toast.makeText(MainActivity.instance, "支付成功！", 0).show();
+		MyPayInterface.afterDoPaySuccess(holder.owner, holder.payIndex);
+	}
+}

@@ -1,0 +1,20 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.jallatro.moto3d2.MainActivity;
+
+final class PayTooFrequentRunnable implements Runnable {
+	final PayResultCallback parent;
+
+	PayTooFrequentRunnable(PayResultCallback parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public final void run() {
+		MyPayInterface.onPayFinished();
+		Toast.makeText(MainActivity.instance, "支付太频繁！时间不够两秒", Toast.LENGTH_SHORT)
+				.show();
+	}
+}

@@ -1,0 +1,18 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.jallatro.moto3d2.MainActivity;
+
+final class SecondPayFailRunnable implements Runnable {
+	final SecondPayResultCallback callback;
+
+	SecondPayFailRunnable(SecondPayResultCallback callback) {
+		this.callback = callback;
+	}
+
+	public final void run() {
+		MyPayInterface.onPayFinished();
+		Toast.makeText(MainActivity.instance, "支付失败！", 0).show();
+	}
+}
