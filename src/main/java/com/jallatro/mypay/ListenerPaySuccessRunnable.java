@@ -32,7 +32,7 @@ final class ListenerPaySuccessRunnable implements Runnable {
 						"600", "0");
 			} else {
 				if (DuobeiPay.GetInstance().GetisIsOpenDuobei())
-					MyPayInterface.payDuobei(callback.payInterface,
+					MyPayInterface.addDuobeiDiamond(callback.payInterface,
 							callback.payIndex);
 				else if (!CarClientManager.getInstance().isFirstPunch()) {
 					CarClientManager.getInstance().addDiamond(

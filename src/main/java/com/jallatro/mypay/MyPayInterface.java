@@ -17,7 +17,9 @@ public class MyPayInterface {
 	public static int MIN = 6;
 	public static int MAX = 6;
 
+	/** Ends the pending last confirmation, so the next purchase asks again. */
 	static void onPayFinished() {
+		Render_Menu.isViewLastConfirm = false;
 	}
 
 	public static MyPayInterface myPayInterface;
@@ -177,7 +179,7 @@ public class MyPayInterface {
 						isTwice = false;
 					}
 					PaySdk.showPayChooseSDK(cpAppkey, rmb, productType,
-							new PayChooseResultCallback(this, PayIndex), null, null, isTwice);
+							new SecondPayResultCallback(this, PayIndex), null, null, isTwice);
 					
 				} else if (UpdateGame.getBuyType() != 3) {
 

@@ -16,7 +16,7 @@ final class PaySuccessRunnable2 implements Runnable {
 	public final void run() {
 		holder.owner.DoPaySuccess(MyPayCommons.rmb[holder.payIndex]);
 		if (DuobeiPay.GetInstance().GetisIsOpenDuobei())
-			MyPayInterface.payDuobei(holder.owner, holder.payIndex);
+			MyPayInterface.addDuobeiDiamond(holder.owner, holder.payIndex);
 		else if (!CarClientManager.getInstance().isFirstPunch()) {
 			CarClientManager.getInstance().addDiamond(
 					MyPayCommons.Dialmmod[holder.payIndex] * 2);
@@ -24,6 +24,6 @@ final class PaySuccessRunnable2 implements Runnable {
 		} else
 			holder.owner.addDiamond(MyPayCommons.Dialmmod[holder.payIndex]);
 		Toast.makeText(MainActivity.instance, "支付成功！", 0).show();
-		MyPayInterface.afterDoPaySuccess(holder.owner, holder.payIndex);
+		MyPayInterface.WritePointForShop_LS(holder.owner, holder.payIndex);
 	}
 }

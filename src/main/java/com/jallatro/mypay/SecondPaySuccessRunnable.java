@@ -18,7 +18,7 @@ final class SecondPaySuccessRunnable implements Runnable {
 
 	public final void run() {
 		callback.payInterface.DoPaySuccess(MyPayCommons.rmb[callback.payIndex]);
-		MyPayInterface.afterDoPaySuccess(callback.payInterface,
+		MyPayInterface.WritePointForShop_LS(callback.payInterface,
 				callback.payIndex);
 		if (callback.payIndex == 12) {
 			CarClientManager.getInstance().rechargePeck();
@@ -39,7 +39,7 @@ final class SecondPaySuccessRunnable implements Runnable {
 					"0");
 		} else {
 			if (DuobeiPay.GetInstance().GetisIsOpenDuobei())
-				MyPayInterface.payDuobei(callback.payInterface,
+				MyPayInterface.addDuobeiDiamond(callback.payInterface,
 						callback.payIndex);
 			else if (!CarClientManager.getInstance().isFirstPunch()) {
 				CarClientManager.getInstance().addDiamond(

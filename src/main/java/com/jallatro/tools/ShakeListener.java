@@ -1,0 +1,7 @@
+package com.jallatro.tools;
+
+/**
+ * Type of MainActivity.mShaker.
+ */
+public class ShakeListener {
+}
