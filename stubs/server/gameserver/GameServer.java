@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class GameServer {
 	/** The port of the app's game_server setting. */
 	public static final int PORT = 18090;
-	static final long DAY = 24L * 3600 * 1000;
+	public static final long DAY = 24L * 3600 * 1000;
 
 	/** One player, as the server keeps it. */
 	public static class Player {
@@ -76,6 +76,8 @@ public class GameServer {
 	public volatile long chargeActiEnd = System.currentTimeMillis() + 7 * DAY;
 
 	public final Map<String, Player> players = new ConcurrentHashMap<String, Player>();
+	/** The ids of the game messages received, in order. */
+	public final List<Integer> received = Collections.synchronizedList(new ArrayList<Integer>());
 	/** The event points received, each as its parameters. */
 	public final List<Map<String, String>> points = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
@@ -143,6 +145,7 @@ public class GameServer {
 		try {
 			Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			int id = Integer.parseInt(params.get("id"));
+			received.add(id);
 			Player player = player(params.get("imei"));
 			Object answer;
 			switch (id) {

@@ -68,6 +68,11 @@ public class StartGame {
 	public static MainActivity launchGame() {
 		MyLogo logo = launchLogo();
 		System.out.println("activity: " + logo.getClass().getSimpleName());
+		return enterGame(logo);
+	}
+
+	/** The MainActivity that the splash starts when it ends. */
+	public static MainActivity enterGame(MyLogo logo) {
 		Intent next = null;
 		for (int i = 0; i < 50 && next == null; i++) {
 			step();

@@ -20,8 +20,12 @@ public class LaunchTest {
 	@Test
 	public void splashHandsOverToMainActivity() {
 		StartGame.preparePhone();
-		MainActivity game = StartGame.launchGame();
+		MyLogo logo = StartGame.launchLogo();
+		assertNotNull(logo.logview.getBackground());
 
+		MainActivity game = StartGame.enterGame(logo);
+
+		assertTrue(logo.isFinishing());
 		assertSame(game, MainActivity.getInstance());
 		assertNotNull(Car4GLSurfaceView.render_menu);
 		assertTrue(Render_Menu.pop.isShowing());
