@@ -146,7 +146,8 @@ public class GameServer {
 			Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			int id = Integer.parseInt(params.get("id"));
 			received.add(id);
-			Player player = player(params.get("imei"));
+			// Game and system info are the same for everyone.
+			Player player = id == 1002 || id == 1003 ? null : player(params.get("imei"));
 			Object answer;
 			switch (id) {
 			case 1001:
