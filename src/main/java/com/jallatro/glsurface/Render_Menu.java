@@ -104,11 +104,12 @@ public class Render_Menu {
 			lastConfirmShown = false;
 		} else if (!lastConfirmShown) {
 			lastConfirmShown = true;
-			loadHandler.post(new Runnable() {
+			// Shown once Pay's 400 ms click window is over, so a double tap cannot reach its OK.
+			loadHandler.postDelayed(new Runnable() {
 				public void run() {
 					showLastConfirm();
 				}
-			});
+			}, 400);
 		}
 	}
 

@@ -100,7 +100,9 @@ public class PurchaseTest {
 	static String press(int button) throws InterruptedException {
 		Thread.sleep(450);
 		MainActivity.payMmDialog.findViewById(button).performClick();
-		StartGame.step();
+		for (int i = 0; i < 5; i++) {
+			StartGame.step();
+		}
 		return MainActivity.payMmDialog.isShowing() ? text() : null;
 	}
 
