@@ -19,12 +19,7 @@ public class Render_Game {
 	public static boolean isShowWindow = false;
 	public static int windowId = 0;
 
-	final Context context;
-	final Car4GLSurfaceView view;
-
 	public Render_Game(Context context, Car4GLSurfaceView view) {
-		this.context = context;
-		this.view = view;
 	}
 
 	/** Pauses a running race and its clock. */

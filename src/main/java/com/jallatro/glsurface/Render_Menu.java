@@ -57,12 +57,10 @@ public class Render_Menu {
 	public CarClientManager carClientManager;
 	public Handler loadHandler = new Handler(Looper.getMainLooper());
 	public Runnable loadRunnable;
-	final Car4GLSurfaceView view;
 
 	/** A new menu starts loading and logs in again. */
 	public Render_Menu(Context context, Car4GLSurfaceView view) {
 		Render_Menu.context = context;
-		this.view = view;
 		startTime = System.currentTimeMillis();
 		state = Commons.STATE_MENU;
 		IsLogin_State = false;

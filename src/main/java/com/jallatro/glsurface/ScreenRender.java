@@ -10,12 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
  * The GL view's renderer: each frame goes to the current screen.
  */
 public class ScreenRender implements GLSurfaceView.Renderer {
-	final Context context;
-	final Car4GLSurfaceView view;
-
 	public ScreenRender(Context context, Car4GLSurfaceView view) {
-		this.context = context;
-		this.view = view;
 	}
 
 	@Override
