@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 public class GameServer {
 	/** The port of the app's game_server setting. */
@@ -81,6 +82,9 @@ public class GameServer {
 	/** The event points received, each as its parameters. */
 	public final List<Map<String, String>> points = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
+	/** While held, game messages wait for their answer, as on a slow network. */
+	private volatile CountDownLatch held = new CountDownLatch(0);
+
 	private final HttpServer server;
 	private final String base;
 
@@ -99,7 +103,16 @@ public class GameServer {
 	}
 
 	public void stop() {
+		release();
 		server.stop(0);
+	}
+
+	public void hold() {
+		held = new CountDownLatch(1);
+	}
+
+	public void release() {
+		held.countDown();
 	}
 
 	public Player player(String imei) {
@@ -143,6 +156,7 @@ public class GameServer {
 
 	private void game(HttpExchange exchange) throws IOException {
 		try {
+			held.await();
 			Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 			int id = Integer.parseInt(params.get("id"));
 			received.add(id);

@@ -17,6 +17,9 @@ public class CarClientManager {
 
 	private static final CarClientManager instance = new CarClientManager();
 
+	/** Used since the login, before the server's reply says so. */
+	private boolean firstPunchUsed;
+
 	public static CarClientManager getInstance() {
 		return instance;
 	}
@@ -39,6 +42,7 @@ public class CarClientManager {
 	}
 
 	public void loginGame(String imei, String model) {
+		firstPunchUsed = false;
 		message(GameClient.LOGIN).put("imei", imei).put("model", model).send();
 	}
 
@@ -93,10 +97,11 @@ public class CarClientManager {
 	}
 
 	public boolean isFirstPunch() {
-		return user().isFirstPunch();
+		return firstPunchUsed || user().isFirstPunch();
 	}
 
 	public void updateFirstPunch() {
+		firstPunchUsed = true;
 		change("firstPunch", 1);
 	}
 

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Sends the game's event points to the server, off the UI thread and in order.
@@ -21,10 +22,12 @@ import java.util.concurrent.Executors;
 public class MessageManager {
 	private static final MessageManager instance = new MessageManager();
 
-	private final ExecutorService sender = Executors.newSingleThreadExecutor(runnable -> {
-		Thread thread = new Thread(runnable, "event-points");
-		thread.setDaemon(true);
-		return thread;
+	private final ExecutorService sender = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		public Thread newThread(Runnable runnable) {
+			Thread thread = new Thread(runnable, "event-points");
+			thread.setDaemon(true);
+			return thread;
+		}
 	});
 	private String url;
 	private int gameId;

@@ -12,7 +12,6 @@ import com.jallatro.pay.util.PubUtils;
 
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -56,7 +55,7 @@ public class Payment {
 		Properties properties = new Properties();
 		try {
 			properties.load(new InputStreamReader(activity.getAssets().open("pay_const.properties"),
-					StandardCharsets.UTF_8));
+					"UTF-8"));
 			for (Method setter : Const.class.getMethods()) {
 				String value = properties.getProperty(setter.getName().replaceFirst("^set", ""));
 				if (value == null || setter.getParameterTypes().length != 1) {
@@ -83,20 +82,19 @@ public class Payment {
 
 	/** The channel's code (or name) of the product, or null when the channel is closed or lacks it. */
 	String productCode(String channel, int rmb, String productType) {
-		switch (channel) {
-		case MM:
+		if (MM.equals(channel)) {
 			return settings.isCloseMM() ? null : settings.getMMProductCode(rmb, productType);
-		case CMCC:
+		} else if (CMCC.equals(channel)) {
 			return settings.isCloseCmcc() ? null : settings.getCmccProductCode(rmb, productType);
-		case UNICOM_WO:
+		} else if (UNICOM_WO.equals(channel)) {
 			return settings.isCloseUnicomWo() ? null : settings.getUnicomWoProductCode(rmb, productType);
-		case CT189:
+		} else if (CT189.equals(channel)) {
 			return settings.isCloseCT189() ? null : settings.getCT189ProductCode(rmb, productType);
-		case ALIPAY:
+		} else if (ALIPAY.equals(channel)) {
 			return settings.isCloseAlipay() ? null : settings.getAlipayProductName(rmb, productType);
-		case WEIXIN:
+		} else if (WEIXIN.equals(channel)) {
 			return settings.isCloseWeiXin() ? null : settings.getWeiXinProductName(rmb, productType);
-		default:
+		} else {
 			return null;
 		}
 	}

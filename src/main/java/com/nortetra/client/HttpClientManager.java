@@ -10,7 +10,7 @@ import org.apache.http.impl.conn.PoolingClientConnectionManager;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.HttpConnectionParams;
 
-import java.nio.charset.StandardCharsets;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,12 +39,12 @@ public class HttpClientManager {
 		return httpClient;
 	}
 
-	public void setPostParams(HttpPost post, Map<String, String> params) {
+	public void setPostParams(HttpPost post, Map<String, String> params) throws UnsupportedEncodingException {
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		for (Map.Entry<String, String> entry : params.entrySet()) {
 			pairs.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
 		}
-		post.setEntity(new UrlEncodedFormEntity(pairs, StandardCharsets.UTF_8));
+		post.setEntity(new UrlEncodedFormEntity(pairs, "UTF-8"));
 	}
 
 	public synchronized void addFailMessage(AbstractMessage message) {

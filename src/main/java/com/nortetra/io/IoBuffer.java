@@ -1,7 +1,7 @@
 package com.nortetra.io;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Read view over a reply from the game server: big-endian ints and strings written as an int byte
@@ -26,10 +26,10 @@ public class IoBuffer {
 		return buffer.getInt();
 	}
 
-	public String getString() {
+	public String getString() throws UnsupportedEncodingException {
 		byte[] bytes = new byte[getInt()];
 		buffer.get(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
+		return new String(bytes, "UTF-8");
 	}
 
 	/** Nothing can be read after this. */

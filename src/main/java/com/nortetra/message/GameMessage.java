@@ -9,16 +9,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * The game's messages: a request carries named values, a reply carries one JSON object.
  */
 public class GameMessage extends AbstractMessage {
 	/** One thread off the UI thread, so messages reach the server in the order they are sent. */
-	private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(runnable -> {
-		Thread thread = new Thread(runnable, "game-message");
-		thread.setDaemon(true);
-		return thread;
+	private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		public Thread newThread(Runnable runnable) {
+			Thread thread = new Thread(runnable, "game-message");
+			thread.setDaemon(true);
+			return thread;
+		}
 	});
 
 	private final Map<String, String> params = new HashMap<String, String>();

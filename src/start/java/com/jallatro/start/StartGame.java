@@ -48,7 +48,7 @@ public class StartGame {
 	/** A phone with an SD card that can play the game's sounds. */
 	public static void preparePhone() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600 * 1000, 0));
 		// A phone's player reports a call in the wrong state as an error instead of failing.
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(
 				ShadowMediaPlayer.InvalidStateBehavior.EMULATE));

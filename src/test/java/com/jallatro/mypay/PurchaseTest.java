@@ -172,7 +172,8 @@ public class PurchaseTest {
 		server.buyType = 2;
 		shadowOf(telephony()).setSubscriberId(MOBILE);
 		launch(ChannelBilling.PAID);
-		for (int diamonds : new int[] { 140, 200 }) { // 60 doubled on the first recharge, then 60; each asks twice
+		server.hold(); // both are paid before the server answers the first
+		for (int i = 0; i < 2; i++) { // 60 doubled on the first recharge, then 60; each asks twice
 			MainActivity.pay_pop("", 1, "");
 			StartGame.step();
 			assertEquals("确认使用 6元 购买#60钻石#吗?", confirmTwice());
@@ -180,8 +181,10 @@ public class PurchaseTest {
 			assertEquals("选择支付方式", shadowOf(choose).getTitle().toString());
 			assertEquals(Arrays.asList("话费支付", "支付宝"), Arrays.asList(shadowOf(choose).getItems()));
 			shadowOf(choose).clickOnItem(0);
-			await(() -> player.diamond == diamonds);
+			StartGame.step();
 		}
+		server.release();
+		await(() -> player.diamond == 200);
 		assertTrue(player.firstPunch);
 		assertEquals(1200, player.recharge);
 		assertEquals(Arrays.asList("600 0", "600 0"), player.rechargeLog);

@@ -38,7 +38,9 @@ public class UpdateGame {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(5000);
 		connection.setReadTimeout(10000);
-		try (InputStream in = connection.getInputStream()) {
+		InputStream in = null;
+		try {
+			in = connection.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
 			for (int len; (len = in.read(buffer)) != -1;) {
@@ -46,6 +48,9 @@ public class UpdateGame {
 			}
 			return out.toByteArray();
 		} finally {
+			if (in != null) {
+				in.close();
+			}
 			connection.disconnect();
 		}
 	}
@@ -75,8 +80,11 @@ public class UpdateGame {
 			public void run() {
 				try {
 					File apk = new File(activity.getExternalCacheDir(), apkName);
-					try (FileOutputStream out = new FileOutputStream(apk)) {
+					FileOutputStream out = new FileOutputStream(apk);
+					try {
 						out.write(fetch(url));
+					} finally {
+						out.close();
 					}
 					final Intent install = new Intent(Intent.ACTION_VIEW);
 					install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
