@@ -310,11 +310,14 @@ public class MainActivity extends Activity {
             File sWrite = new File(sdCardDir.getCanonicalPath()+saveFileName); 
             RandomAccessFile raf=new RandomAccessFile(sWrite,"rw");   
                            
+            try {
             // Seeking to the current length makes every call append rather than overwrite.
             raf.seek(sWrite.length());       
             // Uses the platform default charset.
             raf.write(str.getBytes());   
+            } finally {
             raf.close();   
+            }
             isWriteSD = true;
            }   
            catch (Exception e)    
@@ -351,6 +354,7 @@ public class MainActivity extends Activity {
             {   
              sb.append(content);   
             }   
+            br.close();
             content = sb.toString();   
            }   
            catch (Exception e)    

@@ -248,7 +248,7 @@ public class MyPayInterface {
 		WritePoint.WritePoint_Server("4", WritePoint.st_uibuy_dimmod, "", "0");
 		System.out.println("Diammod" + Diammod);
 		if(CarClientManager.getInstance().getMinValue() == 0 && CarClientManager.getInstance().getMaxValue() == 0){
-			Pay("", GetPayLeast(Diammod));
+			Pay("", GetPayLeast(Diammod), listener, ID);
 			return;
 		}
 		int min = CarClientManager.getInstance().getMinValue() > 0? CarClientManager.getInstance().getMinValue(): 6;
@@ -296,7 +296,7 @@ public class MyPayInterface {
 			int ID) {
 		if (MainActivity.IsOPenAlipy == false) {// 判断是否开启支付宝
 
-			Pay_Common(Diammod);
+			Pay_Common(Diammod, listener, ID);
 		} else {
 
 			if (Diammod <= MyPayCommons.Dialmmod[16]) {

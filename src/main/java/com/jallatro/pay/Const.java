@@ -115,12 +115,12 @@ public class Const implements Serializable {
 	}
 
 	/**
-	 * Only codeType is compared and codeRmb is ignored, so the first entry of that type wins
-	 * whatever its amount. Returns null when nothing matches or the arrays are empty.
+	 * First index where amount and type both match, otherwise null. AliPaySubjectName must be at
+	 * least as long as AliPayCodeRmb.
 	 */
 	public String getAliPaySubjectName(int codeRmb, String codeType) {
 		for (int i = 0; i < AliPayCodeRmb.length; i++) {
-			if (AliPayCodeType[i].equals(codeType))
+			if (codeRmb == AliPayCodeRmb[i] && AliPayCodeType[i].equals(codeType))
 				return AliPaySubjectName[i];
 		}
 		return null;
@@ -560,6 +560,10 @@ public class Const implements Serializable {
 
 	public void setAliPayName(String[] aliPayName) {
 		AliPayName = aliPayName;
+	}
+
+	public void setAliPaySubjectName(String[] aliPaySubjectName) {
+		AliPaySubjectName = aliPaySubjectName;
 	}
 
 	public void setAlipayServerCallBackUrl(String alipayServerCallBackUrl) {

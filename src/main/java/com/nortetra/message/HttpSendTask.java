@@ -103,6 +103,7 @@ final class HttpSendTask implements Runnable
 					}
 					catch (Exception e) {
 						e.printStackTrace();
+						throw e;
 					} finally{
 						stream.close();
 						byteArrayOutputStream.close();
@@ -143,7 +144,16 @@ final class HttpSendTask implements Runnable
 				}
 			}
 			catch (Exception e) {
-				// 解析失败时不处理回复
+				// 解析失败时不处理回复，按发送失败上报
+				e.printStackTrace();
+				replayMessage = null;
+				this.httpClientManager
+						.addFailMessage(this.requestMessage);
+				try {
+					NetworkErrorMessageAction.getInstance().doAction(this.requestMessage.getMessageId());
+				} catch (NoInitDoActionException e1) {
+					e1.printStackTrace();
+				}
 			}
 			finally {
 				// 关闭流
@@ -155,8 +165,9 @@ final class HttpSendTask implements Runnable
 				}
 			}
 
-			// temp is always non-null whenever replayMessage is set. The action runs only after
-			// the stream is closed and outside the parse try, so its failures are not swallowed.
+			// temp is always non-null whenever replayMessage is set, and a failed parse clears it.
+			// The action runs only after the stream is closed and outside the parse try, so its
+			// failures are not swallowed.
 			if (replayMessage != null) {
 				AbstractAction action = temp
 						.getAction();

@@ -270,12 +270,15 @@ public class PurchaseTest {
 		assertEquals(1, Render_Menu.payType);
 		assertEquals(13, kept(() -> pay.PayCommon_ItemGift(13, listener, 1)));
 		MainActivity.IsOPenAlipy = false;
-		assertEquals(3, kept(() -> pay.PayCommons_ForAlipy(61, listener, 1)));
+		assertEquals(3, kept(() -> pay.PayCommons_ForAlipy(61, listener, 4)));
+		assertEquals(4, Render_Menu.doPayID); // the listener's id, kept for its success callback
 		shadowOf(telephony()).setSubscriberId("460031234567890"); // China Telecom caps at index 4
 		MainActivity.isOpenTelecommunicationNeed = true;
 		assertEquals("[1, 3, 4]", picks(d -> kept(() -> pay.Pay_Common(d, listener, 1)), 60, 170, 171));
 		SystemManager.getInstance().setSystemInfo(0, 0, 0); // no bounds from the server: GetPayLeast
 		assertEquals("[0, 2, 5]", picks(d -> kept(() -> pay.Pay_Common(d)), 20, 61, 351));
+		assertEquals(2, kept(() -> pay.Pay_Common(61, listener, 2)));
+		assertEquals(2, Render_Menu.doPayID);
 		MainActivity.IsOPenAlipy = true; // Alipay's own packs: 600, 1250, 2600 diamonds
 		for (int diamonds : new int[] { 600, 601, 2600, 2601 }) {
 			pay.PayCommons_ForAlipy(diamonds, listener, 1);

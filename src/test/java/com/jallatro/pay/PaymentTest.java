@@ -59,6 +59,7 @@ public class PaymentTest {
 		assertEquals("UW008", settings.getUnicomWoProductCode(20000, "recharge"));
 		assertEquals("CT009", settings.getCT189ProductCode(1900, "resurrection"));
 		assertEquals("600钻石", settings.getAlipayProductName(5000, "recharge"));
+		assertEquals("一键满级", settings.getAliPaySubjectName(600, "resurrection"));
 		for (int i = 0; i < MyPayCommons.rmb.length; i++) {
 			int rmb = MyPayCommons.rmb[i];
 			String type = MyPayCommons.productType[i];
