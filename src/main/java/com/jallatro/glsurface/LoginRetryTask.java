@@ -49,7 +49,7 @@ final class LoginRetryTask
 			System.out.println("load Success");
 			Commons.techMode = GameClient.getInstance().getUser().getTeachState();
 			if ((Commons.techMode == 0) && (UserCarManager.getInstance().getUserCarList().size() != 0))
-				Render_Menu.Teach_One = 12;
+				Render_Menu.Teach_One = Commons.Teach_One_2;
 			if ((UserCarManager.getInstance().getUserCarList() != null) && (UserCarManager.getInstance().getUserCarList().size() != 0))
 			{
 				Render_Menu.Car_Index = UserCarManager.getInstance().getCurUserCar().getCarId();
@@ -69,23 +69,23 @@ final class LoginRetryTask
 			Render_Menu.pop.closepop();
 			Render_Menu.IsLogin_State = false;
 			// Peck type 1 with PeckDay of 3 or fewer uses Confirm_Index 10, and more days use 9.
-			// Both go to state 18, and other types go to state 6.
+			// Both go to the confirmation, and other types go to the main menu.
 			if (1 == CarClientManager.getInstance().getPeckType())
 			{
 				if (3 >= CarClientManager.getInstance().getPeckDay())
 				{
 					Render_Menu.Confirm_Index = 10;
-					Render_Menu.setStates(18);
+					Render_Menu.setStates(Commons.STATE_MENU_CONFIRM);
 				}
 				else
 				{
 					Render_Menu.Confirm_Index = 9;
-					Render_Menu.setStates(18);
+					Render_Menu.setStates(Commons.STATE_MENU_CONFIRM);
 				}
 			}
 			else
 			{
-				Render_Menu.setStates(6);
+				Render_Menu.setStates(Commons.STATE_MENU_MAIN);
 			}
 			return;
 		}
@@ -100,7 +100,7 @@ final class LoginRetryTask
 			this.renderMenu.loadHandler.removeCallbacks(this.renderMenu.loadRunnable);
 			Render_Menu.LoadTime = 0;
 			Render_Menu.pop.closepop();
-			Toast.makeText(Render_Menu.context, "登录失败，请重试", 0).show();
+			Toast.makeText(Render_Menu.context, "登录失败，请重试", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		System.out.println("load Again");

@@ -33,8 +33,8 @@ public class MyMusic
 		mediaPlayer = new MediaPlayer();
 		activity = paramActivity;
 		this.soundPoolMap = new HashMap();
-		// Allows at most 40 simultaneous streams on stream type 3, AudioManager.STREAM_MUSIC.
-		this.sp = new SoundPool(40, 3, 100);
+		// Allows at most 40 simultaneous streams.
+		this.sp = new SoundPool(40, AudioManager.STREAM_MUSIC, 100);
 		this.soundTimeMap = new HashMap();
 	}
 

@@ -13,6 +13,6 @@ final class ListenerPayCancelRunnable implements Runnable {
 
 	public final void run() {
 		MyPayInterface.onPayFinished();
-		Toast.makeText(MainActivity.instance, "支付取消！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付取消！", Toast.LENGTH_SHORT).show();
 	}
 }

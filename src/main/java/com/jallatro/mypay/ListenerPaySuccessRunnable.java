@@ -45,6 +45,6 @@ final class ListenerPaySuccessRunnable implements Runnable {
 		}
 		callback.successListener.DoPayListener(callback.listenerId, 0);
 		MyPayInterface.onPayFinished();
-		Toast.makeText(MainActivity.instance, "支付成功！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付成功！", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -48,22 +48,22 @@ public class MyPayInterface {
 			CarClientManager.getInstance().addDiamond(
 					(int) (MyPayCommons.Dialmmod[payIndex] * DuobeiPay
 							.GetInstance().getBeiV_Fact()[payIndex]));
-			if (Render_Menu.state == 18)
-				Render_Menu.setStates(6);
+			if (Render_Menu.state == Commons.STATE_MENU_CONFIRM)
+				Render_Menu.setStates(Commons.STATE_MENU_MAIN);
 			break;
 		case 4:
 			CarClientManager.getInstance().addDiamond(
 					(int) (MyPayCommons.Dialmmod[payIndex] * DuobeiPay
 							.GetInstance().getBeiV_Fact()[payIndex]));
-			if (Render_Menu.state == 18)
-				Render_Menu.setStates(6);
+			if (Render_Menu.state == Commons.STATE_MENU_CONFIRM)
+				Render_Menu.setStates(Commons.STATE_MENU_MAIN);
 			break;
 		case 5:
 			CarClientManager.getInstance().addDiamond(
 					(int) (MyPayCommons.Dialmmod[payIndex] * DuobeiPay
 							.GetInstance().getBeiV_Fact()[payIndex]));
-			if (Render_Menu.state == 18)
-				Render_Menu.setStates(6);
+			if (Render_Menu.state == Commons.STATE_MENU_CONFIRM)
+				Render_Menu.setStates(Commons.STATE_MENU_MAIN);
 			break;
 		default:
 			CarClientManager.getInstance().addDiamond(MyPayCommons.Dialmmod[payIndex]);

@@ -12,6 +12,6 @@ final class PayCancelToastRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(MainActivity.instance, "支付取消！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付取消！", Toast.LENGTH_SHORT).show();
 	}
 }

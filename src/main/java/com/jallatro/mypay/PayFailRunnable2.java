@@ -13,6 +13,6 @@ final class PayFailRunnable2 implements Runnable {
 
 	public final void run() {
 		MyPayInterface.onPayFinished();
-		Toast.makeText(MainActivity.instance, "支付失败！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付失败！", Toast.LENGTH_SHORT).show();
 	}
 }

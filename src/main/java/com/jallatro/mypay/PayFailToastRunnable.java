@@ -12,6 +12,6 @@ final class PayFailToastRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(MainActivity.instance, "支付失败！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付失败！", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -50,6 +50,6 @@ final class PaySuccessRewardRunnable implements Runnable {
 						.addDiamond(MyPayCommons.Dialmmod[callback.payIndex]);
 		}
 		MyPayInterface.onPayFinished();
-		Toast.makeText(MainActivity.instance, "支付成功！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付成功！", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -23,7 +23,7 @@ final class PaySuccessRunnable2 implements Runnable {
 			CarClientManager.getInstance().updateFirstPunch();
 		} else
 			holder.owner.addDiamond(MyPayCommons.Dialmmod[holder.payIndex]);
-		Toast.makeText(MainActivity.instance, "支付成功！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付成功！", Toast.LENGTH_SHORT).show();
 		MyPayInterface.WritePointForShop_LS(holder.owner, holder.payIndex);
 	}
 }

@@ -13,6 +13,6 @@ final class SecondPayFailRunnable implements Runnable {
 
 	public final void run() {
 		MyPayInterface.onPayFinished();
-		Toast.makeText(MainActivity.instance, "支付失败！", 0).show();
+		Toast.makeText(MainActivity.instance, "支付失败！", Toast.LENGTH_SHORT).show();
 	}
 }

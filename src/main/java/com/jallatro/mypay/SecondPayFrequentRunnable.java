@@ -14,6 +14,6 @@ final class SecondPayFrequentRunnable implements Runnable {
 	public final void run() {
 		MyPayInterface.onPayFinished();
 		Toast.makeText(MainActivity.instance,
-				"支付太频繁！时间不够两秒", 0).show();
+				"支付太频繁！时间不够两秒", Toast.LENGTH_SHORT).show();
 	}
 }
