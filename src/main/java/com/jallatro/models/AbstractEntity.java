@@ -11,19 +11,19 @@ public abstract class AbstractEntity extends Object3D
 {
 	protected float speed = 0.0F;
 
-	public AbstractEntity(Object3D paramObject3D)
+	public AbstractEntity(Object3D object3D)
 	{
-		super(paramObject3D);
+		super(object3D);
 	}
 
-	public AbstractEntity(Object3D paramObject3D, boolean flag)
+	public AbstractEntity(Object3D object3D, boolean flag)
 	{
-		super(paramObject3D, flag);
+		super(object3D, flag);
 	}
 	
-	public void addToWorld(World paramWorld)
+	public void addToWorld(World world)
 	{
-		paramWorld.addObject(this);
+		world.addObject(this);
 	}
 
 	public void build()

@@ -5,11 +5,11 @@ import com.threed.jpct.World;
 /**
  * Contract for objects that join a jPCT World and move forward or backward.
  */
-public abstract interface Entity
+public interface Entity
 {
-	public abstract void addToWorld(World paramWorld);
+	void addToWorld(World world);
 
-	public abstract void moveBackward();
+	void moveBackward();
 
-	public abstract void moveForward();
+	void moveForward();
 }

@@ -25,8 +25,8 @@ public class PaySdk {
     /**
      * Falls back to "1000" when PubUtils has no app id.
      */
-    public static String getAppid(Context paramContext) {
-        return PubUtils.getAppID(paramContext) != null ? PubUtils.getAppID(paramContext) : "1000";
+    public static String getAppid(Context context) {
+        return PubUtils.getAppID(context) != null ? PubUtils.getAppID(context) : "1000";
     }
 
     /**
@@ -34,24 +34,24 @@ public class PaySdk {
      * calling thread, and every later payment and event runs there. mContext must be set before
      * statistics(), which reads it.
      */
-    public static void initPay(Activity paramActivity, int paramInt) {
-        mContext = paramActivity;
+    public static void initPay(Activity activity, int channel) {
+        mContext = activity;
         mHandler = new Handler();
-        payment = Payment.getInstance(mContext, paramInt);
+        payment = Payment.getInstance(mContext, channel);
         statistics();
     }
 
-    public static void onPause(Context paramContext) {
-        if (paramContext != null) {
-            StatService.onPause(paramContext);
-            UMGameAgent.onPause(paramContext);
+    public static void onPause(Context context) {
+        if (context != null) {
+            StatService.onPause(context);
+            UMGameAgent.onPause(context);
         }
     }
 
-    public static void onResume(Context paramContext) {
-        if (paramContext != null) {
-            StatService.onResume(paramContext);
-            UMGameAgent.onResume(paramContext);
+    public static void onResume(Context context) {
+        if (context != null) {
+            StatService.onResume(context);
+            UMGameAgent.onResume(context);
         }
     }
 
@@ -79,12 +79,12 @@ public class PaySdk {
 
     /**
      * If initPay has not run, the request is dropped and the callback is never invoked.
-     * paramString2 and paramString1 reach payByChooseDialog in the opposite order from the
+     * productType and appKey reach payByChooseDialog in the opposite order from the
      * parameter list.
      */
-    public static void showPayChooseSDK(final String paramString1, final int paramInt,
-            final String paramString2, final PayCallback paramPayCallback,
-            String paramString3, String paramString4, boolean paramBoolean) {
+    public static void showPayChooseSDK(final String appKey, final int rmb,
+            final String productType, final PayCallback callback,
+            String paramString3, String paramString4, boolean isTwice) {
         System.out.println("pay.showpaysdk" + vsersion);
         if (payment != null) {
             mHandler.post(new Runnable() {
@@ -92,24 +92,24 @@ public class PaySdk {
                     // payNumber is only changed inside posted runnables, which run one at a time
                     // on the handler thread. Requests therefore get consecutive numbers in posting
                     // order.
-                    PaySdk.payment.payByChooseDialog(payNumber++, paramInt,
-                            paramString2, paramString1, true, true, false,
-                            paramPayCallback);
+                    PaySdk.payment.payByChooseDialog(payNumber++, rmb,
+                            productType, appKey, true, true, false,
+                            callback);
                 }
             });
             return;
         }
     }
 
-    public static void showPaySDCard(final String paramString,
-            final int paramInt, final String paramString2,
-            final PayCallback paramPayCallback) {
+    public static void showPaySDCard(final String appKey,
+            final int rmb, final String productType,
+            final PayCallback callback) {
         System.out.println("pay.showPaySDK4Alipay" + vsersion);
         if (payment != null) {
             mHandler.post(new Runnable() {
                 public final void run() {
-                    PaySdk.payment.payByCardPay(payNumber++, paramInt,
-                            paramString2, paramString, paramPayCallback);
+                    PaySdk.payment.payByCardPay(payNumber++, rmb,
+                            productType, appKey, callback);
                 }
             });
             return;
@@ -119,44 +119,44 @@ public class PaySdk {
     /**
      * Same null rule as above: without initPay nothing is posted and no callback fires.
      */
-    public static void showPaySDK(final String paramString1, final int paramInt,
-            final String paramString2, final PayCallback paramPayCallback) {
+    public static void showPaySDK(final String appKey, final int rmb,
+            final String productType, final PayCallback callback) {
         System.out.println("pay.showpaysdk" + vsersion);
         if (payment != null) {
             mHandler.post(new Runnable() {
                 public final void run() {
-                    PaySdk.payment.pay(payNumber++, paramInt, paramString2,
-                            paramString1, paramPayCallback);
+                    PaySdk.payment.pay(payNumber++, rmb, productType,
+                            appKey, callback);
                 }
             });
             return;
         }
     }
 
-    public static void showPaySDK4Alipay(final String paramString,
-            final int paramInt, final String paramString2,
-            final PayCallback paramPayCallback) {
+    public static void showPaySDK4Alipay(final String appKey,
+            final int rmb, final String productType,
+            final PayCallback callback) {
         System.out.println("pay.showPaySDK4Alipay" + vsersion);
         if (payment != null) {
             mHandler.post(new Runnable() {
                 public final void run() {
-                    PaySdk.payment.payByAlipay(payNumber++, paramInt,
-                            paramString2, paramString, paramPayCallback);
+                    PaySdk.payment.payByAlipay(payNumber++, rmb,
+                            productType, appKey, callback);
                 }
             });
             return;
         }
     }
 
-    public static void showPaySDKWeiXin(final String paramString,
-            final int paramInt, final String paramString2,
-            final PayCallback paramPayCallback) {
+    public static void showPaySDKWeiXin(final String appKey,
+            final int rmb, final String productType,
+            final PayCallback callback) {
         System.out.println("pay.showPaySDK4Alipay" + vsersion);
         if (payment != null) {
             mHandler.post(new Runnable() {
                 public final void run() {
-                    PaySdk.payment.payByWeiXin(payNumber++, paramInt,
-                            paramString2, paramString, paramPayCallback);
+                    PaySdk.payment.payByWeiXin(payNumber++, rmb,
+                            productType, appKey, callback);
                 }
             });
             return;

@@ -74,7 +74,7 @@ final class HttpSendTask implements Runnable
 
 		// 解析服务器回复的信息
 		DataInputStream stream = null;
-		MessageNum temp = null;
+		MessageNum replyMessageNum = null;
 		AbstractMessage replayMessage = null;
 		
 		// The entity stays null when the request threw, so reply parsing is skipped after the
@@ -119,13 +119,13 @@ final class HttpSendTask implements Runnable
 
 					System.out.println("\u5ba2\u6237\u7aef\u6536\u5230\u6d88\u606fID :"+messageNum);
 					
-					temp = GameClient
+					replyMessageNum = GameClient
 							.getInstance()
 							.getMessageNum(
 									messageNum);
 
-					if (temp != null) {
-						replayMessage = temp
+					if (replyMessageNum != null) {
+						replayMessage = replyMessageNum
 								.getMessage();
 						// At this point the buffer has just read past the id, so the message reads
 						// its fields from what follows.
@@ -165,11 +165,11 @@ final class HttpSendTask implements Runnable
 				}
 			}
 
-			// temp is always non-null whenever replayMessage is set, and a failed parse clears it.
-			// The action runs only after the stream is closed and outside the parse try, so its
-			// failures are not swallowed.
+			// replyMessageNum is always non-null whenever replayMessage is set, and a failed parse
+			// clears it. The action runs only after the stream is closed and outside the parse try, so
+			// its failures are not swallowed.
 			if (replayMessage != null) {
-				AbstractAction action = temp
+				AbstractAction action = replyMessageNum
 						.getAction();
 				if (action != null) {
 					try {
