@@ -91,9 +91,8 @@ final class LoginRetryTask
 		}
 		// The counter starts at 0 and the last pass gives up. For example, LoadMaxTime 20 allows
 		// 19 reposts, about 9.5 s at 500 ms.
-		int i = Render_Menu.LoadTime + 1;
-		Render_Menu.LoadTime = i;
-		if (i >= Render_Menu.LoadMaxTime)
+		Render_Menu.LoadTime++;
+		if (Render_Menu.LoadTime >= Render_Menu.LoadMaxTime)
 		{
 			// The pending repost is dropped and the counter reset, so a later attempt starts from
 			// zero.

@@ -28,14 +28,14 @@ public class MyMusic
 	private static boolean musicFlag = false; 
 	 static HashMap soundTimeMap;
 	 static long motoSoundDelay = 0L;
-	public MyMusic(Activity paramActivity)
+	public MyMusic(Activity activity)
 	{
 		mediaPlayer = new MediaPlayer();
-		activity = paramActivity;
-		this.soundPoolMap = new HashMap();
+		MyMusic.activity = activity;
+		soundPoolMap = new HashMap();
 		// Allows at most 40 simultaneous streams.
-		this.sp = new SoundPool(40, AudioManager.STREAM_MUSIC, 100);
-		this.soundTimeMap = new HashMap();
+		sp = new SoundPool(40, AudioManager.STREAM_MUSIC, 100);
+		soundTimeMap = new HashMap();
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class MyMusic
 	                 if(soundTimeMap.get("" + indexNum) == null || (Long)soundTimeMap.get("" + indexNum) < System.currentTimeMillis())
 	                 {
 	                     MyLog.LogW("Volume", ""+ vo);
-                         sp.play(Integer.valueOf(((Integer)soundPoolMap.get(Integer.valueOf(indexNum))).intValue()), vo, vo, 0, loop, 1.0F);
+                         sp.play((Integer)soundPoolMap.get(indexNum), vo, vo, 0, loop, 1.0F);
                          
                          if(delayTime <= 0)
                          {
@@ -149,7 +149,7 @@ public class MyMusic
         {
             if(indexNum <= 40)
             {
-              sp.play(Integer.valueOf(((Integer)soundPoolMap.get(Integer.valueOf(indexNum))).intValue()), 1, 1, 0, 0, 1.0F);
+              sp.play((Integer)soundPoolMap.get(indexNum), 1, 1, 0, 0, 1.0F);
             }
         }
     }
@@ -168,7 +168,7 @@ public class MyMusic
     	             if(soundTimeMap.get("" + indexNum) == null || (Long)soundTimeMap.get("" + indexNum) < System.currentTimeMillis())
     	             {
     	                 MyLog.LogW("Volume", ""+ 1);
-    	                 sp.play(Integer.valueOf(((Integer)soundPoolMap.get(Integer.valueOf(indexNum))).intValue()), 0.5F, 0.5F, 0, 0, 1.0F);
+    	                 sp.play((Integer)soundPoolMap.get(indexNum), 0.5F, 0.5F, 0, 0, 1.0F);
     	                 motoSoundDelay = 2200L;
                          soundTimeMap.put("" + indexNum, System.currentTimeMillis() + motoSoundDelay);
     	             }

@@ -36,7 +36,7 @@ public class M_texture
     {
         if(texture != null)
         {
-            return (int)texture.getWidth();
+            return texture.getWidth();
         }
         return 0;
     }
@@ -58,7 +58,7 @@ public class M_texture
     {
         if(texture != null)
         {
-            return (int)texture.getHeight();
+            return texture.getHeight();
         }
         return 0;
     }
