@@ -6,15 +6,15 @@ import com.jallatro.mypay.MyPayInterface;
 import com.jallatro.tools.Commons;
 
 final class PayClickListener implements View.OnClickListener {
-        final int amount;
+        final int payIndex;
         
-        PayClickListener(final int amount){
-                this.amount  = amount;
+        PayClickListener(final int payIndex){
+                this.payIndex  = payIndex;
         }
         
         public final void onClick(View view){
                 MainActivity.payMmDialog.dismiss();
-                MyPayInterface.GetIntance().Pay("", amount);
+                MyPayInterface.GetIntance().Pay("", payIndex);
                 Commons.payPopIsShow=true;
         }
 }

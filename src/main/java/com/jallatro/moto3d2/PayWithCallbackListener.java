@@ -7,19 +7,19 @@ import com.jallatro.mypay.PaySuccessListener;
 import com.jallatro.tools.Commons;
 
 final class PayWithCallbackListener implements View.OnClickListener {
-        final int amount;
+        final int payIndex;
         final PaySuccessListener listener;
-		final int payType;
+		final int doPayID;
         
-        PayWithCallbackListener(final int amount, PaySuccessListener listener, final int payType){
-                this.amount  = amount;
+        PayWithCallbackListener(final int payIndex, PaySuccessListener listener, final int doPayID){
+                this.payIndex  = payIndex;
                 this.listener = listener;
-                this.payType = payType;
+                this.doPayID = doPayID;
         }
         
         public final void onClick(View view){                
                 MainActivity.payMmDialog.dismiss();
-                MyPayInterface.GetIntance().Pay("", amount, listener, payType);
+                MyPayInterface.GetIntance().Pay("", payIndex, listener, doPayID);
                 Commons.payPopIsShow=true;
         }
 }

@@ -10,9 +10,9 @@ final class AlipayIndexCallback implements PayCallback {
 	final MyPayInterface owner;
 	final int payIndex;
 
-	AlipayIndexCallback(MyPayInterface owner, int i) {
+	AlipayIndexCallback(MyPayInterface owner, int payIndex) {
 		this.owner = owner;
-		this.payIndex = i;
+		this.payIndex = payIndex;
 	}
 
 	@Override
@@ -21,11 +21,11 @@ final class AlipayIndexCallback implements PayCallback {
 	}
 
 	@Override
-	public final void payResult(int payNumber, int result, String state,
+	public final void payResult(int payNumber, int result, String info,
 			String transId, String paytype) {
 		GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex],Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE+"", result, null);
 		if (result == 0) {
-			this.owner.handler.post(new PaySuccessRunnable2(this));
+			this.owner.handler.post(new AlipayIndexSuccessRunnable(this));
 		} else if (result == 1) {
 			this.owner.handler.post(new PayCancelToastRunnable(this));
 		} else {

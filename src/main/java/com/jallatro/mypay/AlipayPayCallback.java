@@ -12,10 +12,10 @@ final class AlipayPayCallback implements PayCallback {
 	final MyPayInterface owner;
 	final int payIndex;
 
-	AlipayPayCallback(MyPayInterface owner, int i, PaySuccessListener listener,
+	AlipayPayCallback(MyPayInterface owner, int payIndex, PaySuccessListener listener,
 			int doPayID) {
 		this.owner = owner;
-		this.payIndex = i;
+		this.payIndex = payIndex;
 		this.listener = listener;
 		this.DoPayID = doPayID;
 	}
@@ -26,7 +26,7 @@ final class AlipayPayCallback implements PayCallback {
 	}
 
 	@Override
-	public final void payResult(int payNumber, int result, String state,
+	public final void payResult(int payNumber, int result, String info,
 			String transId, String paytype) {
 		GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex],Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE+"", result, null);
 		if (result == 0) {

@@ -21,24 +21,24 @@ final class ListenerPayResultCallback implements PayCallback {
 		this.listenerId = listenerId;
 	}
 
-	public final void payResult(int type, int state, String info,
+	public final void payResult(int payNumber, int result, String info,
 			String orderNum, String operateinfo) {
-		MyLog.LogW("payNumber", type + ":" + info);
+		MyLog.LogW("payNumber", payNumber + ":" + info);
 		GameClient.getInstance().rechargeLog(
 				MyPayCommons.rmb[payIndex],
 				Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)),
-				Commons.PHONE_GSMTYPE + "", state, null);
+				Commons.PHONE_GSMTYPE + "", result, null);
 		System.out.println("MyPayCommons.rmb[PayIndex]+ Commons.PHONE_GSMTYPE+ RESULT"
 				+ MyPayCommons.rmb[payIndex]
 				+ Commons.PHONE_GSMTYPE
-				+ state);
-		if (state == 0)
+				+ result);
+		if (result == 0)
 			payInterface.handler.post(new ListenerPaySuccessRunnable(this));
-		else if (state == 1)
+		else if (result == 1)
 			payInterface.handler.post(new ListenerPayCancelRunnable(this));
-		else if (state == 2)
+		else if (result == 2)
 			payInterface.handler.post(new ListenerPayFailRunnable(this));
-		else if (state == 3)
+		else if (result == 3)
 			payInterface.handler.post(new ListenerPayFrequentRunnable(this));
 		else
 			payInterface.handler.post(new ListenerPayResetRunnable(this));

@@ -184,7 +184,7 @@ public class MyPayInterface {
 				} else if (UpdateGame.getBuyType() != 3) {
 
 					PaySdk.showPaySDK(cpAppkey, rmb, productType,
-							new PayResultCallback2(this, PayIndex));
+							new PayIndexResultCallback(this, PayIndex));
 				}
 			}
 			

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.jallatro.moto3d2.MainActivity;
 
 final class PayFrequentRunnable implements Runnable {
-	final PayResultCallback2 callback;
+	final PayIndexResultCallback callback;
 
-	PayFrequentRunnable(PayResultCallback2 callback) {
+	PayFrequentRunnable(PayIndexResultCallback callback) {
 		this.callback = callback;
 	}
 

@@ -1,9 +1,9 @@
 package com.jallatro.mypay;
 
 final class PayOtherStateRunnable implements Runnable {
-	final PayResultCallback2 parent;
+	final PayIndexResultCallback parent;
 
-	PayOtherStateRunnable(PayResultCallback2 parent) {
+	PayOtherStateRunnable(PayIndexResultCallback parent) {
 		this.parent = parent;
 	}
 

@@ -13,10 +13,10 @@ final class PayResultCallback implements PayCallback {
 	final MyPayInterface owner;
 	final int payIndex;
 
-	PayResultCallback(MyPayInterface owner, int i, PaySuccessListener listener,
+	PayResultCallback(MyPayInterface owner, int payIndex, PaySuccessListener listener,
 			int doPayID) {
 		this.owner = owner;
-		this.payIndex = i;
+		this.payIndex = payIndex;
 		this.listener = listener;
 		this.DoPayID = doPayID;
 	}
@@ -27,9 +27,9 @@ final class PayResultCallback implements PayCallback {
 	}
 
 	@Override
-	public final void payResult(int payNumber, int result, String state,
+	public final void payResult(int payNumber, int result, String info,
 			String transId, String paytype) {
-		MyLog.LogW("payNumber", payNumber + ":" + state);
+		MyLog.LogW("payNumber", payNumber + ":" + info);
 		GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex],Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE+"", result, null);
 		System.out.println("MyPayCommons.rmb[PayIndex]+ Commons.PHONE_GSMTYPE+ RESULT" + MyPayCommons.rmb[this.payIndex]  + Commons.PHONE_GSMTYPE+result);
 

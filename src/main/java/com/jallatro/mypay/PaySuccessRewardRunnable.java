@@ -10,9 +10,9 @@ import com.jallatro.moto3d2.WritePoint;
 import com.jallatro.tools.DuobeiPay;
 
 final class PaySuccessRewardRunnable implements Runnable {
-	final PayResultCallback2 callback;
+	final PayIndexResultCallback callback;
 
-	PaySuccessRewardRunnable(PayResultCallback2 callback) {
+	PaySuccessRewardRunnable(PayIndexResultCallback callback) {
 		this.callback = callback;
 	}
 

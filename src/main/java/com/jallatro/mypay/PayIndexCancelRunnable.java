@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.jallatro.moto3d2.MainActivity;
 
-final class PayCancelRunnable2 implements Runnable {
-	final PayResultCallback2 callback;
+final class PayIndexCancelRunnable implements Runnable {
+	final PayIndexResultCallback callback;
 
-	PayCancelRunnable2(PayResultCallback2 callback) {
+	PayIndexCancelRunnable(PayIndexResultCallback callback) {
 		this.callback = callback;
 	}
 

@@ -7,33 +7,33 @@ import com.jallatro.pay.PayCallback;
 import com.jallatro.singlegamepay.PaySdk;
 import com.jallatro.tools.Commons;
 
-final class PayResultCallback2 implements PayCallback {
+final class PayIndexResultCallback implements PayCallback {
 	final MyPayInterface payInterface;
 	final int payIndex;
 
-	PayResultCallback2(MyPayInterface payInterface, int payIndex) {
+	PayIndexResultCallback(MyPayInterface payInterface, int payIndex) {
 		this.payInterface = payInterface;
 		this.payIndex = payIndex;
 	}
 
-	public final void payResult(int type, int state, String info,
+	public final void payResult(int payNumber, int result, String info,
 			String orderNum, String operateinfo) {
-		MyLog.LogW("payNumber", type + ":" + info);
+		MyLog.LogW("payNumber", payNumber + ":" + info);
 		GameClient.getInstance().rechargeLog(
 				MyPayCommons.rmb[payIndex],
 				Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)),
-				Commons.PHONE_GSMTYPE + "", state, null);
+				Commons.PHONE_GSMTYPE + "", result, null);
 		System.out.println("MyPayCommons.rmb[PayIndex]+ Commons.PHONE_GSMTYPE+ RESULT"
 				+ MyPayCommons.rmb[payIndex]
 				+ Commons.PHONE_GSMTYPE
-				+ state);
-		if (state == 0)
+				+ result);
+		if (result == 0)
 			payInterface.handler.post(new PaySuccessRewardRunnable(this));
-		else if (state == 1)
-			payInterface.handler.post(new PayCancelRunnable2(this));
-		else if (state == 2)
-			payInterface.handler.post(new PayFailRunnable2(this));
-		else if (state == 3)
+		else if (result == 1)
+			payInterface.handler.post(new PayIndexCancelRunnable(this));
+		else if (result == 2)
+			payInterface.handler.post(new PayIndexFailRunnable(this));
+		else if (result == 3)
 			payInterface.handler.post(new PayFrequentRunnable(this));
 		else
 			payInterface.handler.post(new PayOtherStateRunnable(this));

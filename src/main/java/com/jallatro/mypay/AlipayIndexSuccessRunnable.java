@@ -6,10 +6,10 @@ import com.nortetra.CarClientManager;
 import com.jallatro.moto3d2.MainActivity;
 import com.jallatro.tools.DuobeiPay;
 
-final class PaySuccessRunnable2 implements Runnable {
+final class AlipayIndexSuccessRunnable implements Runnable {
 	final AlipayIndexCallback holder;
 
-	PaySuccessRunnable2(AlipayIndexCallback holder) {
+	AlipayIndexSuccessRunnable(AlipayIndexCallback holder) {
 		this.holder = holder;
 	}
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.jallatro.moto3d2.MainActivity;
 
-final class PayFailRunnable2 implements Runnable {
-	final PayResultCallback2 callback;
+final class PayIndexFailRunnable implements Runnable {
+	final PayIndexResultCallback callback;
 
-	PayFailRunnable2(PayResultCallback2 callback) {
+	PayIndexFailRunnable(PayIndexResultCallback callback) {
 		this.callback = callback;
 	}
 
