@@ -30,7 +30,7 @@ public class AddMusic {
 		for (int i = 0; i < EFFECTS.length; i++) {
 			try {
 				AssetFileDescriptor fd = activity.getAssets().openFd("sounds/motosounds/" + EFFECTS[i]);
-				MyMusic.soundPoolMap.put(Integer.valueOf(i), Integer.valueOf(MyMusic.sp.load(fd, 1)));
+				MyMusic.soundPoolMap.put(i, MyMusic.sp.load(fd, 1));
 				fd.close();
 			} catch (IOException e) {
 				Logger.log("Missing sound effect " + EFFECTS[i]);

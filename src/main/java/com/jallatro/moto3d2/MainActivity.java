@@ -494,21 +494,21 @@ public class MainActivity extends Activity {
 		
 		//获取IMEI
 		TelephonyManager tm=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE); 
-		String imsi = tm.getDeviceId();
+		String imei = tm.getDeviceId();
 		
-		String privonder = tm.getSubscriberId();
-		Commons.IMEI = imsi;
-		Commons.IMSI = privonder;
+		String imsi = tm.getSubscriberId();
+		Commons.IMEI = imei;
+		Commons.IMSI = imsi;
 		// An IMSI starts with the country and network codes. PHONE_GSMTYPE becomes 0, 1 or 2 for
 		// the listed prefixes and 3 for anything else, including a missing SIM.
-		if(privonder!=null){
-			if(privonder.startsWith("46000")||privonder.startsWith("46002")||privonder.startsWith("46007")){//中国移动
+		if(imsi!=null){
+			if(imsi.startsWith("46000")||imsi.startsWith("46002")||imsi.startsWith("46007")){//中国移动
 				  Commons.PHONE_GSMTYPE = 0;
 			}
-			else if(privonder.startsWith("46001")){//中国联通
+			else if(imsi.startsWith("46001")){//中国联通
 				Commons.PHONE_GSMTYPE = 1;
 			}
-			else if(privonder.startsWith("46003")){//中国电信
+			else if(imsi.startsWith("46003")){//中国电信
 				Commons.PHONE_GSMTYPE = 2;
 			}
 			else{//未知
@@ -669,11 +669,11 @@ public class MainActivity extends Activity {
 		super.onSaveInstanceState(savedInstanceState);
 	}
 	@Override
-	protected void onActivityResult(int sequence, int resultCode, Intent intent) {
-	 super.onActivityResult(sequence, resultCode, intent);
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+	 super.onActivityResult(requestCode, resultCode, intent);
 	// Only request 0 with result code 1 is forwarded to Payment. Other results are ignored.
-	if(sequence==0&&resultCode==1){
-		Payment.payAcResult(sequence, resultCode, intent);
+	if(requestCode==0&&resultCode==1){
+		Payment.payAcResult(requestCode, resultCode, intent);
 	}
 	 
 	}
